@@ -19,6 +19,8 @@ import java.util.Calendar;
 
 public class Notification extends UnityPlayerActivity {
 
+	// The last Id given, so that two notifications in one second still get distinct Ids.
+	private static int LastId;
 
 	public void createNotification(String Title, String Description) {
 		Context activity = null ;
@@ -29,19 +31,19 @@ public class Notification extends UnityPlayerActivity {
 			Log.e("Plugin Notification", "UnityPlayer.currentActivity" + e.getMessage());
 		}
 
-		// Posting with an Id already shown replaces that notification, so the Id depends only on
-		// the current month, day and time.
+		// Posting with an Id already shown replaces that notification, so each call takes a new Id
+		// from the current month, day and time.
 		int Id = DateUnique();
 
 		Log.e("Id", String.valueOf(Id));
 
 		Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-		// If no default notification sound exists, the default ringtone is used instead.
+		// If no default notification sound exists, the default ringtone is used instead, then the alarm.
 		if ( alarmSound == null ) {
 			alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
 			if (alarmSound == null) {
-				alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+				alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
 			}
 		}
 
@@ -84,11 +86,13 @@ public class Notification extends UnityPlayerActivity {
 	*/
 	public int DateUnique() {
 		Calendar Cal = Calendar.getInstance();
-		// Fields are joined without zero padding. For example, March 5 at 09:07:30 gives
-		// "3"+"5"+"9"+"7"+"30" = 359730. The largest value, December 31 at 23:59:59, gives
-		// 1231235959, which still fits in an int.
-		String Fec = Integer.toString(Cal.get(Calendar.MONTH) + 1) + Integer.toString(Cal.get(Calendar.DAY_OF_MONTH)) + Integer.toString(Cal.get(Calendar.HOUR_OF_DAY)) + Integer.toString(Cal.get(Calendar.MINUTE)) + Integer.toString(Cal.get(Calendar.SECOND));
-		return Integer.parseInt(Fec);
+		// Fields are zero padded to two digits. For example, March 5 at 09:07:30 gives
+		// 305090730. The largest value, December 31 at 23:59:59, gives
+		// 1231235959, which still fits in an int. A call in the same second as the last one, or
+		// after the clock went back, takes the last Id plus one.
+		String Fec = String.format("%02d%02d%02d%02d%02d", Cal.get(Calendar.MONTH) + 1, Cal.get(Calendar.DAY_OF_MONTH), Cal.get(Calendar.HOUR_OF_DAY), Cal.get(Calendar.MINUTE), Cal.get(Calendar.SECOND));
+		LastId = Math.max(Integer.parseInt(Fec), LastId + 1);
+		return LastId;
 	}
 
 }

@@ -10,8 +10,9 @@ import android.app.NotificationManager;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 
-import java.util.Arrays;
 import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,11 +27,12 @@ public class NotificationTest {
 		Notification game = Robolectric.setupActivity(Notification.class);
 		int before = game.DateUnique();
 		game.createNotification("Harvest", "Your crops are ready");
+		game.createNotification("Harvest", "Your crops are ready");
 		int after = game.DateUnique();
 
 		StatusBarNotification[] active = game.getSystemService(NotificationManager.class).getActiveNotifications();
-		assertEquals(1, active.length);
-		assertTrue(Arrays.asList(before, after).contains(active[0].getId()));
+		assertEquals(2, active.length);
+		assertTrue(before < active[0].getId() && active[0].getId() < after);
 		android.app.Notification n = active[0].getNotification();
 		assertEquals("Harvest", n.extras.get(EXTRA_TITLE));
 		assertEquals("Your crops are ready", n.extras.get(EXTRA_TEXT));
@@ -42,15 +44,14 @@ public class NotificationTest {
 	}
 
 	@Test
-	public void dateUniqueJoinsMonthDayHourMinuteSecondWithoutPadding() {
-		Calendar before = Calendar.getInstance();
+	public void dateUniqueZeroPadsMonthDayHourMinuteSecond() {
+		TimeZone zone = TimeZone.getDefault();
+		int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+		TimeZone.setDefault(new SimpleTimeZone((5 - utcHour) * 3600000, "five o'clock"));
+		Calendar c = Calendar.getInstance();
 		int id = new Notification().DateUnique();
-		Calendar after = Calendar.getInstance();
-		assertTrue(Arrays.asList(joined(before), joined(after)).contains(id));
-	}
-
-	private static int joined(Calendar c) {
-		return Integer.parseInt("" + (c.get(Calendar.MONTH) + 1) + c.get(Calendar.DAY_OF_MONTH)
-				+ c.get(Calendar.HOUR_OF_DAY) + c.get(Calendar.MINUTE) + c.get(Calendar.SECOND));
+		TimeZone.setDefault(zone);
+		assertTrue(id >= Integer.parseInt(String.format("%02d%02d%02d%02d%02d", c.get(Calendar.MONTH) + 1,
+				c.get(Calendar.DAY_OF_MONTH), c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), c.get(Calendar.SECOND))));
 	}
 }
